@@ -3,7 +3,6 @@ package com.jd.voice.jdvoicesdk.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.content.Context;
 import android.os.Environment;
 import java.text.ParseException;
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class CommentUtilsTest {
 
     @Test
     public void tmpPathIsInternalUnlessExternalIsMountedWithOver2MiB() {
-        Context context = RuntimeEnvironment.getApplication();
+        var context = RuntimeEnvironment.getApplication();
         String internal = context.getFilesDir() + "/jdVoice.pcm";
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         assertEquals(internal, CommentUtils.getTmpPath(context, ".pcm"));
