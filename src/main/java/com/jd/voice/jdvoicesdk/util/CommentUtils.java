@@ -20,11 +20,7 @@ public class CommentUtils {
             Locale.CHINA);
 
     public static Date parseDate(String dateStr) throws ParseException {
-        try {
-            return dateFormat.parse(dateStr);
-        } catch (ParseException e) {
-            throw e;
-        }
+        return dateFormat.parse(dateStr);
     }
 
     public static String formatDate(Date date) {
