@@ -30,14 +30,14 @@ public class CommentUtils {
     /**
      * The suffix follows "jdVoice" with no separator, so ".pcm" gives "<root>/jdVoice.pcm".
      */
-    public static String getTmpPath(Context mContext, String suffix) {
+    public static String getTmpPath(Context context, String suffix) {
         String path = "";
         // External storage is used only when mounted with over 2 MiB free, else the internal files
         // directory.
         if (isHasSpace()) {
             path = Environment.getExternalStorageDirectory() + File.separator + "jdVoice" + suffix;
         } else {
-            path = mContext.getFilesDir() + File.separator + "jdVoice" + suffix;
+            path = context.getFilesDir() + File.separator + "jdVoice" + suffix;
         }
         return path;
     }
