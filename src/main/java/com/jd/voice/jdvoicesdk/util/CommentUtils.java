@@ -31,7 +31,7 @@ public class CommentUtils {
      * The suffix follows "jdVoice" with no separator, so ".pcm" gives "<root>/jdVoice.pcm".
      */
     public static String getTmpPath(Context context, String suffix) {
-        String path = "";
+        String path;
         // External storage is used only when mounted with over 2 MiB free, else the internal files
         // directory.
         if (isHasSpace()) {
